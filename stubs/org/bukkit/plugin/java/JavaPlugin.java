@@ -42,7 +42,7 @@ public abstract class JavaPlugin {
 
 	public void reloadConfig() {
 		try {
-			config = YamlDocument.create(file.exists() ? new FileInputStream(file) : new ByteArrayInputStream(new byte[0]), getClass().getResourceAsStream("/config.yml"));
+			config = YamlDocument.create(new ByteArrayInputStream(file.exists() ? java.nio.file.Files.readAllBytes(file.toPath()) : new byte[0]), getClass().getResourceAsStream("/config.yml"));
 		} catch(IOException e) {
 			throw new UncheckedIOException(e);
 		}
