@@ -12,7 +12,7 @@ public class HammyCastCommand implements CommandExecutor {
 	 * This is looked up when the executor is created in onEnable, after the plugin instance
 	 * exists.
 	 */
-	private Cast plugin = (Cast) Cast.getPlugin(Cast.class);
+	private Cast plugin = Cast.getPlugin(Cast.class);
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(args.length == 0 && sender.hasPermission("hammycast.help")) {
