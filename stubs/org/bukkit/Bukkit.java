@@ -42,7 +42,6 @@ public class Bukkit {
 
 	public static void main(String[] playerNames) throws Exception {
 		enable(playerNames);
-		tick();
 		Timer timer = new Timer(true);
 		timer.scheduleAtFixedRate(new TimerTask() {
 			public void run() {

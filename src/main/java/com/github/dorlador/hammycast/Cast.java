@@ -41,33 +41,35 @@ public class Cast extends JavaPlugin {
 						return;
 					}
 				}
-				for(Player p : Bukkit.getOnlinePlayers()) {
-					if(getConfBool("messages." + count + ".options.use-message")) {
-						for(String s  : getConfig().getStringList("messages." + count + ".values.message")) {
-							p.sendMessage(ChatColor.translateAlternateColorCodes('&', s));
+				try {
+					for(Player p : Bukkit.getOnlinePlayers()) {
+						if(getConfBool("messages." + count + ".options.use-message")) {
+							for(String s  : getConfig().getStringList("messages." + count + ".values.message")) {
+								p.sendMessage(ChatColor.translateAlternateColorCodes('&', s));
+							}
+						}
+						if(getConfBool("messages." + count + ".options.use-sound")) {
+							// The sound name must match a Sound constant exactly, or valueOf throws
+							// and the rest of this run is skipped.
+							p.playSound(p.getLocation(), Sound.valueOf(getConfString("messages." + count + ".values.sound")), 1, 1);
+						}
+						if(getConfBool("messages." + count + ".options.use-effect")) {
+							p.playEffect(p.getLocation(), Effect.valueOf(getConfString("messages." + count + ".values.effect")), 1);
+						}
+						if(getConfBool("messages." + count + ".options.use-title")) {
+							// Title timings are given in seconds and converted to ticks, so a fade-in
+							// of 2 becomes 40 ticks.
+							p.sendTitle(getConfString("messages." + count + ".values.title.title"), 
+									getConfString("messages." + count + ".values.title.subtitle"), 
+									getConfInt("messages." + count + ".values.title.fade-in") * 20, 
+									getConfInt("messages." + count + ".values.title.stay") * 20, 
+									getConfInt("messages." + count + ".values.title.fade-out") * 20
+									);
 						}
 					}
-					if(getConfBool("messages." + count + ".options.use-sound")) {
-						// The sound name must match a Sound constant exactly, or valueOf throws
-						// and the rest of this run is skipped.
-						p.playSound(p.getLocation(), Sound.valueOf(getConfString("messages." + count + ".values.sound")), 1, 1);
-					}
-					if(getConfBool("messages." + count + ".options.use-effect")) {
-						p.playEffect(p.getLocation(), Effect.valueOf(getConfString("messages." + count + ".values.effect")), 1);
-					}
-					if(getConfBool("messages." + count + ".options.use-title")) {
-						// Title timings are given in seconds and converted to ticks, so a fade-in
-						// of 2 becomes 40 ticks.
-						p.sendTitle(getConfString("messages." + count + ".values.title.title"), 
-								getConfString("messages." + count + ".values.title.subtitle"), 
-								getConfInt("messages." + count + ".values.title.fade-in") * 20, 
-								getConfInt("messages." + count + ".values.title.stay") * 20, 
-								getConfInt("messages." + count + ".values.title.fade-out") * 20
-								);
-					}
+				} finally {
+					count++;
 				}
-				
-				count++;
 				
 			}
 		}.runTaskTimer(this, 0, (20 * getConfInt("interval")));

@@ -31,7 +31,7 @@ public class CastTest {
 		Files.deleteIfExists(config);
 		Bukkit.enable("Al");
 		assertTrue(Files.exists(config));
-		Files.write(config, ("messages: {0: {options: {use-sound: false}, values: {message: ['&aHi']}}, 1: {options: {use-title: true},"
+		Files.write(config, ("messages: {0: {values: {sound: X, message: ['&aHi']}}, 1: {options: {use-title: true},"
 				+ " values: {message: [x], title: {title: T, subtitle: S, fade-in: 1, stay: 2, fade-out: 3}}}}").getBytes());
 		Cast.getPlugin(Cast.class).reloadConfig();
 		assertEquals("[Al] \u00a7aHi\n", run(1));
